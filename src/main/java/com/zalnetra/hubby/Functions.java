@@ -3,6 +3,7 @@ package com.zalnetra.hubby;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 public class Functions {
@@ -58,7 +59,7 @@ public class Functions {
                
 	}
 	
-	public void sendColoredMessage(Player p, String msg )
+	public void sendColoredMessage(CommandSender p, String msg )
 	{
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9[Hubby] &r" + msg));
 	}

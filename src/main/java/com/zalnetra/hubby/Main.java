@@ -13,6 +13,7 @@ import java.util.logging.Logger;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -110,6 +111,7 @@ public class Main extends JavaPlugin
         PlayerJoinEvent.getHandlerList().unregister(this);
         PlayerQuitEvent.getHandlerList().unregister(this);
         EntityDamageEvent.getHandlerList().unregister(this);
+        FoodLevelChangeEvent.getHandlerList().unregister(this);
         InventoryOpenEvent.getHandlerList().unregister(this);
     }
 

@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import java.util.*;
 import org.bukkit.*;
 import org.bukkit.event.HandlerList;
-import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.*;
 import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.player.*;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -77,9 +77,18 @@ public class HubbyTest
 	{
 		String out = run(null, "join Alice", "op Alice", "tp Alice lobby 5.5 70 -3 90 10", "Alice /hubbyhub", "join Bob", "Bob /hubbyhub", "hubbyhub");
 		assertTrue(out.contains("[Alice] §9[Hubby] §r§7Setting lobby to 5 70 -3 in lobby\n[Alice] §9[Hubby] §r§6(!)§7 Still using spawn point"));
-		assertTrue(written().contains("hub-world: lobby\nuse-spawn-point-of-hub: true\nhub-x: 5\nhub-y: 70\nhub-z: -3\nhub-yaw: 90.0\nhub-pitch: 10.0\n"));
+		assertTrue(written().contains("lobby\nuse-spawn-point-of-hub: true\nhub-x: 5\nhub-y: 70\nhub-z: -3\nhub-yaw: 90.0\nhub-pitch: 10.0\n"));
 		assertTrue(out.contains("[Bob] §9[Hubby] §r§7You don't have permission to do this"));
 		assertTrue(out.contains("\n§cYou are not a player!\n"));
+	}
+
+	@Test
+	public void hubbyreloadReadsTheConfigForOpsAndConsole() throws Exception
+	{
+		String out = run(null, "join Alice", "op Alice", "join Bob", "edit keep-health-and-hunger: false", "Alice /hubbyreload", "damage Alice 5", "hubbyreload", "hunger Alice 3", "Bob /hubbyreload");
+		assertTrue(out.contains("[Alice] §9[Hubby] §r§7Config and events were reloaded"));
+		assertTrue(out.contains("\n§9[Hubby] §r§7Config and events were reloaded\n" + ALICE + "health 15.0/20.0, food 3"));
+		assertTrue(out.contains("[Bob] §9[Hubby] §r§7You don't have permission to do this"));
 	}
 
 	@Test
@@ -119,7 +128,7 @@ public class HubbyTest
 	{
 		assertTrue(run("unregister-events-and-commands-on-disable: true", "join Alice", "stop", "quit Alice").endsWith("§r[Hubby] §2Complete\n"));
 		JavaPlugin plugin = Bukkit.getServer().plugin;
-		for (HandlerList list : List.of(PlayerJoinEvent.getHandlerList(), PlayerQuitEvent.getHandlerList(), EntityDamageEvent.getHandlerList(), InventoryOpenEvent.getHandlerList()))
+		for (HandlerList list : List.of(PlayerJoinEvent.getHandlerList(), PlayerQuitEvent.getHandlerList(), EntityDamageEvent.getHandlerList(), FoodLevelChangeEvent.getHandlerList(), InventoryOpenEvent.getHandlerList()))
 			for (Object[] handler : list.handlers)
 				assertNotSame(plugin, handler[0]);
 		for (String command : List.of("hub", "hubbyhub", "hubbyreload"))

@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class hubbyreload implements CommandExecutor {
 	
@@ -28,7 +27,7 @@ public class hubbyreload implements CommandExecutor {
 		// Check if plugin sender has the permission to reload hubby
 		if (!sender.hasPermission("hubby.reload"))
 		{
-			functions.sendColoredMessage((Player) sender, "&7You don't have permission to do this");
+			functions.sendColoredMessage(sender, "&7You don't have permission to do this");
 			return false;
 		}
 		
@@ -39,7 +38,7 @@ public class hubbyreload implements CommandExecutor {
 		plugin.unregisterEvents();
 		plugin.registerEvents();
 		
-		functions.sendColoredMessage((Player) sender, "&7Config and events were reloaded");
+		functions.sendColoredMessage(sender, "&7Config and events were reloaded");
 		
 		if (plugin.getConfig().getBoolean("unregister-events-and-commands-on-disable"))
 		{

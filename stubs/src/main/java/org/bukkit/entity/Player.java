@@ -18,7 +18,7 @@ public class Player implements Entity, CommandSender
 	public String getName() { return name; }
 	public World getWorld() { return location.getWorld(); }
 	public Location getLocation() { return location; }
-	public boolean teleport(Location location) { this.location = location; return true; }
+	public void teleport(Location location) { this.location = location; }
 	public void sendMessage(String message) { Bukkit.getConsoleSender().sendMessage("[" + name + "] " + message); }
 	public boolean hasPermission(String name) { return op; }
 	public double getHealth() { return health; }

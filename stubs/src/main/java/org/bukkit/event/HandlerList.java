@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's HandlerList: an event's handlers, each as {plugin, listener, method}.
+// Stand-in for Bukkit's HandlerList: an event's {plugin, listener, method}s.
 package org.bukkit.event;
 
 import java.lang.reflect.Method;
