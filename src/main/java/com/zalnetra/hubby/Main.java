@@ -33,6 +33,12 @@ public class Main extends JavaPlugin
         console.info("Registring config ...");
         registerConfig();
 
+        // An invalid hub world disabled the plugin
+        if (!isEnabled())
+        {
+            return;
+        }
+
         console.info("Registring events ...");
         registerEvents();
 

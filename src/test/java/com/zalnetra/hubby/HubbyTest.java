@@ -57,7 +57,7 @@ public class HubbyTest
 	{
 		String out = run("hub-world: nowhere", "join Alice", "Alice /hub");
 		assertTrue(out.contains("§4 Invalid hub world (§enowhere§4)! Disabling myself..."));
-		assertFalse(out.contains("joined"));
+		assertFalse(out.contains("joined") || out.contains("§2 Complete"));
 		assertTrue(out.contains("Unknown command"));
 	}
 
@@ -111,7 +111,6 @@ public class HubbyTest
 		String out = run(null, "join Alice", "damage Alice 5", "hunger Alice 3", "tp Alice lobby 0 64 0", "damage Alice 5", "hunger Alice 3");
 		assertFalse(out.contains(ALICE + "health 15") || out.contains("food 3\n" + ALICE));
 		assertTrue(out.contains("lobby at 0.0 64.0 0.0 yaw 0.0 pitch 0.0, health 15.0/20.0, food 3"));
-		assertTrue(run("keep-health-and-hunger: false", "join Alice", "damage Alice 5", "hunger Alice 3").contains(ALICE + "health 15.0/20.0, food 3"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ public class JavaPlugin
 	public JavaPlugin() { for (Object name : ((Map<?, ?>) description.get("commands")).keySet()) commands.put((String) name, new Command()); }
 	public void onEnable() {}
 	public void onDisable() {}
+	public boolean isEnabled() { return enabled; }
 	public Logger getLogger() { return logger; }
 	public Server getServer() { return Bukkit.getServer(); }
 	public Command getCommand(String name) { return commands.get(name); }
