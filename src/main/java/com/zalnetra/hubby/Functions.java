@@ -46,7 +46,7 @@ public class Functions {
         	
 	        p.teleport(new Location(Bukkit.getServer().getWorld(plugin.getConfig().getString("hub-world")),
 	                (plugin.getConfig().getInt("hub-x")), (plugin.getConfig().getInt("hub-y")), (plugin.getConfig().getInt("hub-z")),
-	                (float) (double) (plugin.getConfig().getDouble("hub-yaw")), (float) (double) (plugin.getConfig().getDouble("hub-pitch"))));
+	                (float) plugin.getConfig().getDouble("hub-yaw"), (float) plugin.getConfig().getDouble("hub-pitch")));
 	        
 	        if (!joinevent)
 	        {
