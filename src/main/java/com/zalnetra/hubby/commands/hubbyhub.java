@@ -36,11 +36,11 @@ public class hubbyhub implements CommandExecutor {
 		
 		if (!p.hasPermission("hubby.sethub"))
 		{
-			functions.sendColoredMessage((Player) sender, "&7You don't have permission to do this");
+			functions.sendColoredMessage(p, "&7You don't have permission to do this");
 			return false;
 		}
 		
-		functions.sendColoredMessage((Player) sender, "&7Setting lobby to " + p.getLocation().getBlockX() + " " + p.getLocation().getBlockY() + " " + p.getLocation().getBlockZ() + " in " + p.getLocation().getWorld().getName());
+		functions.sendColoredMessage(p, "&7Setting lobby to " + p.getLocation().getBlockX() + " " + p.getLocation().getBlockY() + " " + p.getLocation().getBlockZ() + " in " + p.getLocation().getWorld().getName());
 		
 		// set new values
 		plugin.getConfig().set("hub-world", p.getLocation().getWorld().getName());
